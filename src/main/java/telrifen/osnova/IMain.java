@@ -1,0 +1,6 @@
+package telrifen.osnova;
+
+public interface IMain
+{
+	IResultCollector runParser(String nameOfSrcFile);
+}

@@ -1,0 +1,5 @@
+package telrifen.osnova;
+
+public interface IResultCollector
+{
+}

@@ -1,0 +1,6 @@
+package telrifen.osnova;
+
+public interface ITestSet
+{
+	void tests() throws IllegalAccessException;
+}
