@@ -4,11 +4,11 @@ import telrifen.osnova.version.Version;
 
 import java.io.PrintStream;
 
-class Arguments
+public class Arguments
 {
 	static String main;
 	static String set;
-	static String file;
+	public static String file;
 	
 	static void parseArguments(String[] args)
 	{
