@@ -56,6 +56,7 @@ final public class TestRunner implements Runnable
 		try
 		{
 			Thread t = new Thread(this);
+			t.setDaemon(true); // a parser stuck in a loop must not keep the harness alive
 			
 			t.start();
 			t.join(1000 * 180);

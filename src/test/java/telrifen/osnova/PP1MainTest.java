@@ -108,4 +108,12 @@ public class PP1MainTest
 				"Execute methods... : ERR (was [sum main ] expected [main sum ])", "SCORE 0.0 / 4.0", "EXIT 0");
 	}
 
+	// takes the full 180 s that a test may run
+	@Test
+	public void timedOutTestIsReportedAndTheHarnessEnds() throws Exception
+	{
+		String out = run(240, "-m", "telrifen.osnova.OddMain", "-s", "telrifen.osnova.TestSets$Timeout");
+		assertHas(out, "Execute loop... : ERR timeout: check for infinite loop!", "Execute next... : OK",
+				"SCORE 1.0 / 2.0", "EXIT 0");
+	}
 }

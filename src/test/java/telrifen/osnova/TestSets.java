@@ -41,4 +41,13 @@ public class TestSets
 		}
 	}
 
+	// run with OddMain
+	public static class Timeout implements ITestSet
+	{
+		public void tests() throws IllegalAccessException
+		{
+			TestSet.addTest("loop", "numClass", 1, "loop", null, 2);
+			TestSet.addTest("next", "numClass", 1, SAMPLE, null, 2);
+		}
+	}
 }
