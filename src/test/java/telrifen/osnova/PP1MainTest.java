@@ -37,6 +37,13 @@ public class PP1MainTest
 			assertTrue("no '" + e + "' in:\n" + output, output.contains(e));
 	}
 
+	// what it printed has each of expected, and no test ran
+	static void assertRefused(String output, String... expected)
+	{
+		assertHas(output, expected);
+		assertFalse(output, output.contains("Execute"));
+	}
+
 	@Test
 	public void javaTestSet() throws Exception
 	{
@@ -62,11 +69,7 @@ public class PP1MainTest
 		for (String[] args : new String[][] { { "-s", "student.SampleTests" },
 				{ "-m", "student.Main", "-m", "student.Main", "-s", "student.SampleTests" },
 				{ "-m", "student.Main", "-s", "student.SampleTests", "-f", "stubs/tests.xml" } })
-		{
-			String out = run(60, args);
-			assertHas(out, "HELP\nversion: 0.3b", "EXIT 1");
-			assertFalse(out, out.contains("Execute"));
-		}
+			assertRefused(run(60, args), "HELP\nversion: 0.3b", "EXIT 1");
 	}
 
 	@Test
@@ -79,23 +82,14 @@ public class PP1MainTest
 				{ "TestSets$UnknownMethod", "Method numClasses does not exist!", "EXIT 5" },
 				{ "TestSets$WrongType", "Result type for numClass", "EXIT 3" },
 				{ "TestSets$Clear", "clear is not valid method!", "EXIT 4" } };
-		List<String> outputs = new ArrayList<String>();
 		for (String[] c : cases)
-		{
-			String out = run(60, "-m", "student.Main", "-s", "telrifen.osnova." + c[0]);
-			assertHas(out, c[1], c[2]);
-			outputs.add(out);
-		}
-		String out = run(60, "-m", "student.Main", "-f", xml.getPath());
-		assertHas(out, "Attribute 'points' must appear on element 'test'", "EXIT 2");
-		outputs.add(out);
+			assertRefused(run(60, "-m", "student.Main", "-s", "telrifen.osnova." + c[0]), c[1], c[2]);
+		assertRefused(run(60, "-m", "student.Main", "-f", xml.getPath()),
+				"Attribute 'points' must appear on element 'test'", "EXIT 2");
 		Files.writeString(xml.toPath(), "<tests><test method=\"numClasses\" points=\"1\" file=\"x\"/></tests>");
-		outputs.add(out = run(60, "-m", "student.Main", "-f", xml.getPath()));
-		assertHas(out, "incorrect method/arguments", "EXIT 1");
-		outputs.add(out = run(60, "-m", "java.lang.Object", "-s", "student.SampleTests"));
-		assertHas(out, "java.lang.Object should implement telrifen.osnova.IMain", "EXIT 1");
-		for (String o : outputs)
-			assertFalse(o, o.contains("Execute"));
+		assertRefused(run(60, "-m", "student.Main", "-f", xml.getPath()), "incorrect method/arguments", "EXIT 1");
+		assertRefused(run(60, "-m", "java.lang.Object", "-s", "student.SampleTests"),
+				"java.lang.Object should implement telrifen.osnova.IMain", "EXIT 1");
 	}
 
 	@Test
