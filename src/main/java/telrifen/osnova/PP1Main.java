@@ -108,7 +108,7 @@ final public class PP1Main
 	{
 		Class[] interfaces = clz.getInterfaces();
 		
-		boolean found = false;
+		boolean found = expected.isAssignableFrom(clz);
 		for (int i = 0; i < interfaces.length; ++i)
 			if (interfaces[i] == expected)
 				found = true;

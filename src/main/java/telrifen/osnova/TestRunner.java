@@ -92,7 +92,7 @@ final public class TestRunner implements Runnable
 
 			Method m = null;
 			
-			m = result.getClass().getDeclaredMethod(this.testConfiguration.getTest(), TestConfig.getArgsTypesStatic(this.testConfiguration.getArgs()));
+			m = result.getClass().getMethod(this.testConfiguration.getTest(), TestConfig.getArgsTypesStatic(this.testConfiguration.getArgs()));
 
 			// run the test over the parsed tree
 			Object r = null;
@@ -112,19 +112,19 @@ final public class TestRunner implements Runnable
 		}
 		catch (IllegalAccessException e)
 		{
-			e.printStackTrace();
+			this.setErr("error in user code: " + e.toString());
 		}
 		catch (SecurityException e)
 		{
-			e.printStackTrace();
+			this.setErr("error in user code: " + e.toString());
 		}
 		catch (NoSuchMethodException e)
 		{
-			e.printStackTrace();
+			this.setErr("error in user code: " + e.toString());
 		}
 		catch (IllegalArgumentException e)
 		{
-			e.printStackTrace();
+			this.setErr("error in user code: " + e.toString());
 		}
 		catch (InvocationTargetException e)
 		{

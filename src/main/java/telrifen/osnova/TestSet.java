@@ -47,11 +47,11 @@ public class TestSet
 		}
 		catch (InstantiationException e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		catch (IllegalAccessException e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		TestConfig[] res = new TestConfig[TestSet.tests.size()];

@@ -1,7 +1,13 @@
 package telrifen.osnova;
 
-// a student's parser that misbehaves on the files named null, throw and loop, and is the stub's on the others
-public class OddMain implements IMain
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+// a student's parser that has IMain through its base class and misbehaves on the files named null, throw, loop
+// and bare; on the others its collector inherits all of its methods
+public class OddMain extends student.Main
 {
 	public IResultCollector runParser(String nameOfSrcFile)
 	{
@@ -12,6 +18,15 @@ public class OddMain implements IMain
 		while (nameOfSrcFile.equals("loop"))
 		{
 		}
-		return new student.Main().runParser(nameOfSrcFile);
+		if (nameOfSrcFile.equals("bare"))
+			return new IResultCollector() {};
+		try
+		{
+			return new student.Collector(Files.readString(Path.of(nameOfSrcFile))) {};
+		}
+		catch (IOException e)
+		{
+			throw new UncheckedIOException(e);
+		}
 	}
 }

@@ -98,8 +98,9 @@ public class PP1MainTest
 		String out = run(60, "-m", "telrifen.osnova.OddMain", "-s", "telrifen.osnova.TestSets$Faults");
 		assertHas(out, "Execute null... : ERR UserMain returned null!",
 				"Execute throw... : ERR error in user code: java.lang.IllegalStateException: broken parser",
+				"Execute bare... : ERR error in user code: java.lang.NoSuchMethodException",
 				"Execute breaks... : ERR (was [1 2 ] expected [1 ])",
-				"Execute methods... : ERR (was [sum main ] expected [main sum ])", "SCORE 0.0 / 4.0", "EXIT 0");
+				"Execute methods... : ERR (was [sum main ] expected [main sum ])", "SCORE 0.0 / 5.0", "EXIT 0");
 	}
 
 	// takes the full 180 s that a test may run

@@ -36,6 +36,7 @@ public class TestSets
 		{
 			TestSet.addTest("null", "numClass", 1, "null", null, 2);
 			TestSet.addTest("throw", "numClass", 1, "throw", null, 2);
+			TestSet.addTest("bare", "numClass", 1, "bare", null, 2);
 			TestSet.addTest("breaks", "numBreak", 1, SAMPLE, null, new Integer[] { 1 });
 			TestSet.addTest("methods", "stMethod", 1, SAMPLE, null, new String[] { "main", "sum" });
 		}
