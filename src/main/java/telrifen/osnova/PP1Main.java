@@ -106,12 +106,7 @@ final public class PP1Main
 	
 	private static void checkClass(Class<?> clz, Class<?> expected)
 	{
-		Class[] interfaces = clz.getInterfaces();
-		
 		boolean found = expected.isAssignableFrom(clz);
-		for (int i = 0; i < interfaces.length; ++i)
-			if (interfaces[i] == expected)
-				found = true;
 		
 		if (!found)
 			throw new RuntimeException(clz.getName() + " should implement " + expected.getName());
