@@ -1,5 +1,7 @@
 package telrifen.osnova;
 
+import telrifen.osnova.config.SystemConfiguration;
+
 import java.lang.reflect.Method;
 
 final public class TestConfig
@@ -29,7 +31,7 @@ final public class TestConfig
 
 		try
 		{
-		    Method m = Class.forName("telrifen.jun2009.ResultCollector").getMethod(test, getArgsTypesStatic(args));
+		    Method m = Class.forName(SystemConfiguration.clzResultCollector).getMethod(test, getArgsTypesStatic(args));
 		    
 		    if (!checkReturnType(m.getReturnType(), result.getClass()))
 		    {

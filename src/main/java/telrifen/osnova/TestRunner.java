@@ -1,5 +1,7 @@
 package telrifen.osnova;
 
+import telrifen.osnova.config.SystemConfiguration;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -59,7 +61,7 @@ final public class TestRunner implements Runnable
 			t.setDaemon(true); // a parser stuck in a loop must not keep the harness alive
 			
 			t.start();
-			t.join(1000 * 180);
+			t.join(SystemConfiguration.parsingTime);
 			
 			if (t.isAlive())
 			{
