@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ResultCollectorReader {
 
-	public static Method chechMethod(String name, List<String> arguments,
+	public static Method checkMethod(String name, List<String> arguments,
 			List<String> results) {
 
 		try {

@@ -67,7 +67,7 @@ final class PP1Handler extends DefaultHandler {
 			// za svaki test
 			
 			// proveri metodu
-			Method m = ResultCollectorReader.chechMethod(this.method, this.arguments, this.results);
+			Method m = ResultCollectorReader.checkMethod(this.method, this.arguments, this.results);
 			
 			if(m == null){
 				throw new RuntimeException("incorrect method/arguments");
