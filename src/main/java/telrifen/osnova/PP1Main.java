@@ -86,7 +86,7 @@ final public class PP1Main
 			if (Arguments.set != null)
 				testSetClass = Class.forName(Arguments.set);
 			else
-				testSetClass = Class.forName(SchemeTestSet.class.getName());
+				testSetClass = SchemeTestSet.class;
 
 			checkClass(mainClass, IMain.class);
 			checkClass(testSetClass, ITestSet.class);
